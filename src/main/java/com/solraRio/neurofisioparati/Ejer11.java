@@ -1,0 +1,99 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+/**
+ * Exercise screen. The left image returns to Submenu2 and the right one moves on to Ejer12.
+ */
+public class Ejer11 extends Activity implements View.OnClickListener {
+	
+	ImageView ima2,ima3;
+	VideoView vi1,vi2;
+	String grado="";
+	Handler han = new Handler();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ejer11);
+		
+		ima2=(ImageView)findViewById(R.id.imageView96);
+		ima3=(ImageView)findViewById(R.id.imageView97);
+
+		// The caller must pass extras holding "grado", and it is forwarded unchanged to the next
+		// screen.
+		grado = getIntent().getExtras().getString("grado");
+		
+		ima2.setOnClickListener(this);
+		ima3.setOnClickListener(this);
+		
+		vi1=(VideoView)findViewById(R.id.videoView30);
+		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
+		Uri uriE=Uri.parse(pathE);
+		vi1.setVideoURI(uriE);
+		vi1.start();
+		han.removeCallbacks(actualizar);
+		// The first replay waits the same 14000 ms as the loop period.
+		han.postDelayed(actualizar, 14000);
+		
+		vi2=(VideoView) findViewById(R.id.videoV26);
+		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
+		Uri udar3=Uri.parse(path3);
+		vi2.setMediaController( new MediaController(this));
+		vi2.setVideoURI(udar3);
+        vi2.requestFocus();
+        vi2.start();
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.imageView96:				
+			Intent a= new Intent(getApplicationContext(),Submenu2.class);
+			a.putExtra("grado", grado);
+			startActivity(a);
+			onDestroy();
+			break;
+		case R.id.imageView97:				
+			Intent b= new Intent(getApplicationContext(),Ejer12.class);
+			b.putExtra("grado", grado);
+			startActivity(b);
+			onDestroy();
+			break;
+		}
+	}
+
+	/**
+	 * Reposts before replaying, so the clip restarts every 14000 ms.
+	 */
+	private Runnable actualizar = new Runnable() {
+		public void run() {
+			han.postDelayed(this, 14000);
+			ver();
+		}
+	};
+	public void ver() {
+		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
+		Uri uriE=Uri.parse(pathE);
+		vi1.setVideoURI(uriE);
+		vi1.start();
+	}
+	/**
+	 * Stops only the clip with controls, and only while it plays. onClick also calls this.
+	 */
+	protected void onDestroy() {
+		super.onDestroy();
+		if (vi2.isPlaying()) {
+			vi2.stopPlayback();
+		}
+	}
+
+}

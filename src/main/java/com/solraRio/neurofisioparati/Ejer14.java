@@ -1,0 +1,103 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+public class Ejer14 extends Activity implements View.OnClickListener {
+	ImageView ima2,ima3;
+	String grado="";
+	VideoView vi1,vi2;
+	Handler han=new Handler();
+	// replays the exercise video at a fixed interval
+	private Runnable actualizar= new Runnable() {
+		@Override
+		public void run() {
+			// Re-posting itself before the replay keeps the loop going every 14000 ms (14 s) until
+			// the callback is removed. This delay must match the one in onCreate.
+			han.postDelayed(this, 14000);
+			ver();
+			 
+		}
+	};
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.ejer14);
+	 ima2=(ImageView)findViewById(R.id.imageView105);
+	 ima3=(ImageView)findViewById(R.id.imageView106);
+	 // A "grado" extra is required, because getExtras() returns null when the starting intent has
+	 // no extras.
+	 grado=getIntent().getExtras().getString("grado");
+	 
+	 ima2.setOnClickListener(this);
+	ima3.setOnClickListener(this);
+	  vi1=(VideoView)findViewById(R.id.videoView33);
+		String video ="android.resource://com.solraRio.neurofisioparati/2130968604";
+		Uri uri= Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		// Clearing first leaves only one pending copy of actualizar in the queue, so replays do
+		// not stack up.
+		han.removeCallbacks(actualizar);
+		han.postDelayed(actualizar, 14000);
+		
+		vi2=(VideoView)findViewById(R.id.videoV29);
+      	
+		String video2 ="android.resource://com.solraRio.neurofisioparati/2130968618";
+		Uri uri2= Uri.parse(video2);
+		// Only vi2 gets playback controls; the timer drives vi1.
+		vi2.setMediaController(new MediaController(this));
+		vi2.setVideoURI(uri2);
+		vi2.requestFocus();
+		vi2.start();
+	
+	
+	
+	
+}
+ @Override
+ public void onClick(View arg0) {
+ 	 // ima2 returns to Submenu2 and ima3 moves on to Ejer15, and both pass grado along unchanged.
+ 	 // Any other view does nothing.
+ 	 switch(arg0.getId()){
+    case R.id.imageView105:
+    	Intent a =new Intent(getApplicationContext(),Submenu2.class);
+    	a.putExtra("grado", grado);
+		startActivity(a);onDestroy();
+    	
+    	break;
+    case R.id.imageView106:
+    	Intent b =new Intent(getApplicationContext(),Ejer15.class);
+    	b.putExtra("grado", grado);
+		startActivity(b);onDestroy();
+    	break;
+
+    	
+ 	 }
+ 	 
+ }
+/**
+ * Setting the URI again restarts vi1 from the beginning instead of resuming it.
+ */
+public void ver(){
+	String video ="android.resource://com.solraRio.neurofisioparati/2130968604";
+	Uri uri= Uri.parse(video);
+	vi1.setVideoURI(uri);
+	vi1.start();
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	// vi2 is stopped only if it is still playing.
+	if(vi2.isPlaying()){
+	vi2.stopPlayback();}
+}
+}

@@ -1,0 +1,108 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+public class Ejer4 extends Activity implements View.OnClickListener {
+	ImageView ima2,ima3;
+	String grado="";
+	VideoView vi1,vi2;
+	Handler han=new Handler();
+	// replays the exercise video at a fixed interval
+	private Runnable actualizar= new Runnable() {
+		@Override
+		public void run() {
+			// Re-posting itself before the replay keeps the loop going every 6000 ms (6 s) until
+			// the callback is removed. This delay must match the one in onCreate.
+			han.postDelayed(this, 6000);
+			ver();
+			 
+		}
+	};
+@Override
+protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.ejer4);
+	 ima2=(ImageView)findViewById(R.id.imageView75);
+	 ima3=(ImageView)findViewById(R.id.imageView76);
+	 // A "grado" extra is required, because getExtras() returns null when the starting intent has
+	 // no extras.
+	 grado=getIntent().getExtras().getString("grado");
+	 
+	 ima2.setOnClickListener(this);
+	ima3.setOnClickListener(this);
+	
+	  vi1=(VideoView)findViewById(R.id.videoView23);
+		String video ="android.resource://com.solraRio.neurofisioparati/2130968591";
+		Uri uri= Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		// Clearing first leaves only one pending copy of actualizar in the queue, so the replays
+		// do not stack.
+		han.removeCallbacks(actualizar);
+		han.postDelayed(actualizar, 6000);
+		
+		vi2=(VideoView)findViewById(R.id.videoV19);
+      	
+		String video2 ="android.resource://com.solraRio.neurofisioparati/2130968618";
+		Uri uri2= Uri.parse(video2);
+		vi2.setMediaController(new MediaController(this));
+		vi2.setVideoURI(uri2);
+		vi2.requestFocus();
+		vi2.start();
+
+	
+}
+ @Override
+ public void onClick(View arg0) {
+ 	 // ima2 returns to Submenu2, and ima3 picks the next screen based on grado. Both pass grado
+ 	 // along unchanged.
+ 	 switch(arg0.getId()){
+    case R.id.imageView75:
+    	Intent a =new Intent(getApplicationContext(),Submenu2.class);
+    	a.putExtra("grado", grado);
+		startActivity(a);onDestroy();
+    	
+    	break;
+    case R.id.imageView76:
+    	// grado must be a decimal integer string, or parseInt throws NumberFormatException. For
+    	// example, "0" or "-1" leads to Descanso2 and "2" leads to Ejer5.
+    	int num =Integer.parseInt(grado);
+    	if(num<=0){
+    	Intent b =new Intent(getApplicationContext(),Descanso2.class);
+    	b.putExtra("grado", grado);
+		startActivity(b);onDestroy();}
+		else {Intent c =new Intent(getApplicationContext(),Ejer5.class);
+    	c.putExtra("grado", grado);
+		startActivity(c);onDestroy();
+		}
+    	break;
+
+    	
+ 	 }
+ 	 
+ }
+/**
+ * Setting the URI again restarts vi1 from the beginning.
+ */
+public void ver(){
+	String video ="android.resource://com.solraRio.neurofisioparati/2130968591";
+	Uri uri= Uri.parse(video);
+	vi1.setVideoURI(uri);
+	vi1.start();
+}
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	// vi2 is stopped only if it is still playing.
+	if(vi2.isPlaying()){
+	vi2.stopPlayback();}
+}
+}

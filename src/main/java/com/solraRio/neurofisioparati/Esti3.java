@@ -1,0 +1,106 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+/**
+ * Stretch screen. vi1 replays its clip every 6000 ms, and vi2 plays once with playback controls.
+ * "grado" decides whether forward ends the series here.
+ */
+public class Esti3 extends Activity implements View.OnClickListener {
+	VideoView vi1,vi2;
+	ImageView ima2,ima3;
+	String grado="";
+	Handler han=new Handler();
+	/**
+	 * Re-posts itself before ver(), so vi1 restarts every 6000 ms measured from each tick's start.
+	 */
+	private Runnable actualizar=new Runnable()
+	{
+						public void run()
+						{
+							    han.postDelayed(this, 6000);
+							    ver();
+						}
+			  	};			
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.esti3);
+        ima2=(ImageView) this.findViewById(R.id.imageView43);
+        ima3=(ImageView) this.findViewById(R.id.imageView44);
+        Bundle parametro=this.getIntent().getExtras();//Obtenemos todos los parametros enviados por este intent.
+	   	// Needs a "grado" extra, because getExtras() is null when the intent carries no extras. It
+	   	// must also be an integer string for onClick.
+	   	grado=parametro.getString("grado");
+        ima2.setOnClickListener(this);
+        ima3.setOnClickListener(this);
+        vi1=(VideoView) this.findViewById(R.id.videoView13);
+ 	    String video = "android.resource://com.solraRio.neurofisioparati/2130968580";
+ 	    Uri uri = Uri.parse(video);
+ 	    vi1.setVideoURI(uri);
+ 	    vi1.start();
+ 	    // Removing first leaves only one pending actualizar on the handler.
+ 	    han.removeCallbacks(actualizar);//Eliminar loop
+ 	    han.postDelayed(actualizar, 6000);//Loop.
+ 	    
+ 	   vi2=(VideoView) this.findViewById(R.id.videoV8);
+       String video2 = "android.resource://com.solraRio.neurofisioparati/2130968615";
+       Uri uri2 = Uri.parse(video2);
+       vi2.setMediaController( new MediaController(this));
+       vi2.setVideoURI(uri2);
+       vi2.requestFocus();
+       vi2.start();
+    }
+    
+    @Override
+	public void onClick(View view) {
+		switch(view.getId())//Evento OnClick para ir atras o aceptar
+		{
+		   case R.id.imageView43:
+			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
+			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
+			   startActivity(a);
+			   onDestroy();
+		   break;
+		   case R.id.imageView44:
+			// A grado of 1 or lower goes to Descanso1, and 2 or higher continues to Esti4. A
+			// non-numeric grado throws NumberFormatException.
+			if(Integer.parseInt(grado)<=1){
+			   Intent b=new Intent(getApplicationContext(),Descanso1.class);
+			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
+			   startActivity(b);
+			   onDestroy();
+			}else{ 
+			   Intent b=new Intent(getApplicationContext(),Esti4.class);
+			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
+			   startActivity(b);
+			   onDestroy();
+			}
+		   break;
+		}
+	}
+    
+    public void ver()
+    {
+ 	   // Must match the URI loaded in onCreate.
+ 	   String video = "android.resource://com.solraRio.neurofisioparati/2130968580";
+	   Uri uri = Uri.parse(video);
+	   vi1.setVideoURI(uri);
+	   vi1.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+  	  super.onDestroy();
+  	if (vi2.isPlaying()){//Comprobar si esta activado el video
+    	  vi2.stopPlayback();}//Detenerlo si está activado.
+    }
+}

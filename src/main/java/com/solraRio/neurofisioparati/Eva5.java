@@ -1,0 +1,108 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.VideoView;
+
+/**
+ * Evaluation step. rb1 leads on to Eva6 with nom and edad, and rb2 ends at Resultado1 with grado
+ * "3". If neither is checked, tapping the next image does nothing.
+ */
+public class Eva5 extends Activity implements View.OnClickListener {
+	VideoView vi1;
+	ImageView ima1,ima2;
+	MediaPlayer media1;
+	String nom,edad;
+	RadioButton rb1 , rb2;
+	String grado= "3";
+	Handler han=new Handler(); 
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.eva5);
+		ima1=(ImageView)findViewById(R.id.imageView14);
+		ima2=(ImageView)findViewById(R.id.imageView15);
+		rb1=(RadioButton)findViewById(R.id.radioButton9);
+		rb2=(RadioButton)findViewById(R.id.radioButton10);
+		// The launching intent must carry extras holding "nom" and "edad". This screen only passes
+		// them on.
+		Bundle extras = getIntent().getExtras();
+		nom = extras.getString("nom");
+		edad = extras.getString("edad");
+		ima1.setOnClickListener(this);
+		ima2.setOnClickListener(this);
+		media1=MediaPlayer.create(this, R.raw.video6);
+		media1.start();
+		vi1=(VideoView)findViewById(R.id.videoView5);
+		String video = "android.resource://com.solraRio.neurofisioparati/2130968604";
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		// Removing first leaves at most one pending actualizar on han.
+		han.removeCallbacks(actualizar);
+		han.postDelayed(actualizar, 14000);
+		
+		
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
+		case R.id.imageView14:
+			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
+			startActivity(a);
+			this.onDestroy();
+			break;
+		case R.id.imageView15:
+			if (rb1.isChecked()){
+				Intent b=new Intent(this.getApplicationContext(),Eva6.class);
+				b.putExtra("nom", nom);
+				b.putExtra("edad", edad);
+				startActivity(b);
+				this.onDestroy();}
+			else if(rb2.isChecked()){
+				Intent c=new Intent(this.getApplicationContext(),Resultado1.class);
+				c.putExtra("grado", grado);
+				c.putExtra("nom", nom);
+				c.putExtra("edad", edad);
+				startActivity(c);
+				this.onDestroy();
+			}
+			break;
+
+		default:
+			break;
+		}
+		
+	}
+	private Runnable actualizar=new Runnable() {
+		// Posting again before ver() keeps the loop going, so the video restarts every 14000 ms.
+		public void run() {
+		 han.postDelayed(this, 14000);
+		 ver();
+		}
+	};
+	public void ver(){
+		// This must match the URI in onCreate so the replay shows the same video.
+		String video = "android.resource://com.solraRio.neurofisioparati/2130968604";
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (media1.isPlaying()) {
+			media1.stop();
+			media1.release();
+			}
+	}
+}

@@ -1,0 +1,113 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.VideoView;
+
+/**
+ * Final evaluation step. Both answers end at Resultado1 with nom and edad: rb1 sends grado "5" and
+ * rb2 sends "4". If neither is checked, nothing happens.
+ */
+public class Eva8 extends Activity implements View.OnClickListener {
+	VideoView vi1;
+	ImageView ima1,ima2;
+	MediaPlayer media1;
+	String nom,edad;
+	RadioButton rb1 , rb2;
+	String grado= "4";
+	Handler han=new Handler(); 
+	
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.eva8);
+		ima1=(ImageView)findViewById(R.id.imageView20);
+		ima2=(ImageView)findViewById(R.id.imageView21);
+		rb1=(RadioButton)findViewById(R.id.radioButton15);
+		rb2=(RadioButton)findViewById(R.id.radioButton16);
+		// The launching intent must carry extras holding "nom" and "edad".
+		Bundle extras = getIntent().getExtras();
+		nom = extras.getString("nom");
+		edad = extras.getString("edad");
+		ima1.setOnClickListener(this);
+		ima2.setOnClickListener(this);
+		media1=MediaPlayer.create(this, R.raw.video6);
+		media1.start();
+		vi1=(VideoView)findViewById(R.id.videoView8);
+		String video = "android.resource://com.solraRio.neurofisioparati/2130968607";
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		// Removing first leaves at most one pending actualizar on han.
+		han.removeCallbacks(actualizar);
+		han.postDelayed(actualizar, 11000);
+		
+		
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
+		case R.id.imageView20:
+			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
+			startActivity(a);
+			this.onDestroy();
+			break;
+		case R.id.imageView21:
+			if (rb1.isChecked()){
+				Intent b=new Intent(this.getApplicationContext(),Resultado1.class);
+				// This writes the field, so grado stays "5" for this instance from here on.
+				grado = "5";
+				b.putExtra("grado", grado);
+				b.putExtra("nom", nom);
+				b.putExtra("edad", edad);
+				startActivity(b);
+				this.onDestroy();}
+			else if(rb2.isChecked()){
+				Intent c=new Intent(this.getApplicationContext(),Resultado1.class);
+				c.putExtra("grado", grado);
+				c.putExtra("nom", nom);
+				c.putExtra("edad", edad);
+				startActivity(c);
+				this.onDestroy();
+			}
+			
+			break;
+
+		default:
+			break;
+		}
+		
+	}
+	private Runnable actualizar=new Runnable() {
+		// Posting again before ver() keeps the loop going, so the video restarts every 11000 ms.
+		public void run() {
+		 han.postDelayed(this, 11000);
+		 ver();
+		}
+	};
+	public void ver(){
+		// This must match the URI in onCreate so the replay shows the same video.
+		String video = "android.resource://com.solraRio.neurofisioparati/2130968607";
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
+		vi1.start();
+		}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (media1.isPlaying()) {
+			media1.stop();
+			media1.release();
+			}
+	}
+}

@@ -1,0 +1,114 @@
+package com.solraRio.neurofisioparati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+public class Resultado2 extends Activity implements AdapterView.OnItemClickListener{
+	
+	ListView lista,lista2;
+	String gradoDiscapacidad = "";
+	MediaPlayer media1;
+
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.resultado2);
+		
+		media1 = MediaPlayer.create(this,R.raw.video8);
+		media1.start();
+		lista = (ListView) findViewById(R.id.listaPacientes);
+		lista.setOnItemClickListener(this);
+		ver();
+
+	}
+	
+	private void ver(){
+		
+		
+		BaseDatos mostrar = new BaseDatos(this,"BDfisio",null,1);
+		
+		SQLiteDatabase db = mostrar.getWritableDatabase();
+		
+		if(db != null){
+			
+			
+			
+			Cursor c = db.rawQuery("Select * from paciente", null);
+			
+			
+			int contador = c.getCount();
+			int i = 0;
+			// The array is sized to the row count, so each row fills exactly one slot. With no
+			// rows, moveToFirst is false and no adapter is set, so the list stays empty.
+			String[] arreglo = new String [contador];
+			
+			if(c.moveToFirst()){
+				do{
+					
+					
+					// Each row is shown as column 1 and column 3 joined by one space. onItemClick
+					// depends on this format and takes the second space-separated token, so a row
+					// shown as "X 2" yields "2".
+					String Linea2 = c.getString(1)+" "+c.getString(3);
+					
+					arreglo[i] = Linea2;
+					
+
+					i++;
+					
+				}while (c.moveToNext());
+				
+
+				ArrayAdapter<String> Adaptador = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,arreglo);
+				lista.setAdapter(Adaptador);
+				
+			}
+	
+		}
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+
+		String opcion = lista.getItemAtPosition(position)+"";
+		String [] opcion1 = opcion.split(" ");
+		
+		
+		// The second token of the tapped row's text is passed to Recomendacion as the
+		// "gradoDiscapacidad" extra.
+		gradoDiscapacidad = opcion1[1];
+		
+	Intent intentRecomendacion = new Intent(getApplicationContext(),Recomendacion.class);
+	intentRecomendacion.putExtra("gradoDiscapacidad", gradoDiscapacidad);
+	startActivity(intentRecomendacion);
+	onDestroy();
+
+		
+		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stop and release run only while the sound is still playing.
+		if (media1.isPlaying()){
+			media1.stop();
+			media1.release();
+			
+		}
+	}
+
+
+
+}
