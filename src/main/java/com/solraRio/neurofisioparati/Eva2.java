@@ -63,8 +63,8 @@ public class Eva2 extends Activity implements View.OnClickListener {
 		switch (v.getId()){
 		case R.id.imageView8:
 			// Going back to MainActivity carries no extras.
-			Intent inte1=new Intent(getApplicationContext(),MainActivity.class);
-			startActivity(inte1);
+			Intent inte=new Intent(getApplicationContext(),MainActivity.class);
+			startActivity(inte);
 			onDestroy();
 			break;
 		case R.id.imageView9:

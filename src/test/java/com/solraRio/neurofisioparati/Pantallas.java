@@ -1,0 +1,39 @@
+package com.solraRio.neurofisioparati;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Walks the screens as the app joins them: each next screen is built from the intent the last one started. */
+final class Pantallas {
+	private Pantallas() {}
+
+	/** Lets MediaPlayer.create play the spoken prompts under Robolectric. */
+	static void conAudio() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+	}
+
+	static <T extends Activity> T abrir(Class<T> pantalla, Intent intent) {
+		return Robolectric.buildActivity(pantalla, intent).setup().get();
+	}
+
+	static Intent conGrado(String grado) {
+		return new Intent().putExtra("grado", grado);
+	}
+
+	/** Clicks the view and returns the intent it started, which must open the given screen. */
+	static Intent clic(Activity desde, int id, Class<?> esperada) {
+		desde.findViewById(id).performClick();
+		Intent intent = shadowOf(desde).getNextStartedActivity();
+		assertEquals(esperada.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	static <T extends Activity> T ir(Activity desde, int id, Class<T> siguiente) {
+		return abrir(siguiente, clic(desde, id, siguiente));
+	}
+}
