@@ -57,8 +57,8 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 					
 					
 					// Each row is shown as column 1 and column 3 joined by one space. onItemClick
-					// depends on this format and takes the second space-separated token, so a row
-					// shown as "X 2" yields "2".
+					// depends on this format and takes the last space-separated token, so a row
+					// shown as "X Y 2" yields "2".
 					String Linea2 = c.getString(1)+" "+c.getString(3);
 					
 					arreglo[i] = Linea2;
@@ -85,9 +85,9 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 		String [] opcion1 = opcion.split(" ");
 		
 		
-		// The second token of the tapped row's text is passed to Recomendacion as the
+		// The last token of the tapped row's text, the grade, is passed to Recomendacion as the
 		// "gradoDiscapacidad" extra.
-		gradoDiscapacidad = opcion1[1];
+		gradoDiscapacidad = opcion1[opcion1.length-1];
 		
 	Intent intentRecomendacion = new Intent(getApplicationContext(),Recomendacion.class);
 	intentRecomendacion.putExtra("gradoDiscapacidad", gradoDiscapacidad);
