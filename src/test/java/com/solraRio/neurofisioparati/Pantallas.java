@@ -28,6 +28,10 @@ final class Pantallas {
 	/** Clicks the view and returns the intent it started, which must open the given screen. */
 	static Intent clic(Activity desde, int id, Class<?> esperada) {
 		desde.findViewById(id).performClick();
+		return siguiente(desde, esperada);
+	}
+
+	static Intent siguiente(Activity desde, Class<?> esperada) {
 		Intent intent = shadowOf(desde).getNextStartedActivity();
 		assertEquals(esperada.getName(), intent.getComponent().getClassName());
 		return intent;
