@@ -86,12 +86,12 @@ public class Calentamientos extends Activity implements View.OnClickListener{
 		case R.id.button9:		
 			Intent a= new Intent(getApplicationContext(),Frio.class);
 			startActivity(a);
-			onDestroy();
+			finish();
 			break;
 		case R.id.button10:		
 			Intent b= new Intent(getApplicationContext(),Caliente.class);
 			startActivity(b);
-			onDestroy();
+			finish();
 			break;
 		}
 
@@ -125,11 +125,12 @@ public class Calentamientos extends Activity implements View.OnClickListener{
 		vi2.start();
 	}
 	/**
-	 * Stops only the clip with controls, and only while it plays. onClick also calls this after
-	 * starting the next screen.
+	 * Ends both replay loops and stops the clip with controls, only while it plays.
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
+		han2.removeCallbacks(actualizar2);
 		if (vi3.isPlaying()) {
 			vi3.stopPlayback();
 		}

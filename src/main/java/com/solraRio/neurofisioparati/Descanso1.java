@@ -60,7 +60,7 @@ public class Descanso1 extends Activity implements View.OnClickListener{
 			// grado is forwarded so that Submenu2 gets the same level.
 			a.putExtra("grado", grado);
 			startActivity(a);
-			onDestroy();
+			finish();
 			break;
 		}
 	}
@@ -82,6 +82,7 @@ public class Descanso1 extends Activity implements View.OnClickListener{
 	}
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if (vi2.isPlaying()) {
 			vi2.stopPlayback();
 		}

@@ -59,7 +59,7 @@ public class Descanso2 extends Activity implements View.OnClickListener{
 			// grado is forwarded so that Submenu2 keeps the same level.
 			a.putExtra("grado", grado);
 			startActivity(a);
-			onDestroy();
+			finish();
 			break;
 		}
 	}
@@ -80,6 +80,7 @@ public class Descanso2 extends Activity implements View.OnClickListener{
 	}
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if (vi2.isPlaying()) {
 			vi2.stopPlayback();
 		}

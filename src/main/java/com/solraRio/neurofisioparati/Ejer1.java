@@ -60,13 +60,13 @@ public class Ejer1 extends Activity implements View.OnClickListener {
 			Intent a= new Intent(getApplicationContext(),Submenu2.class);
 			a.putExtra("grado", grado);
 			startActivity(a);
-			onDestroy();
+			finish();
 			break;
 		case R.id.imageView67:				
 			Intent b= new Intent(getApplicationContext(),Ejer2.class);
 			b.putExtra("grado", grado);
 			startActivity(b);
-			onDestroy();
+			finish();
 			break;
 		}
 	}
@@ -87,10 +87,11 @@ public class Ejer1 extends Activity implements View.OnClickListener {
 		vi1.start();
 	}
 	/**
-	 * Stops only the clip with controls, and only while it plays. onClick also calls this.
+	 * Ends the replay loop and stops the clip with controls, only while it plays.
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if (vi2.isPlaying()) {
 			vi2.stopPlayback();
 		}

@@ -59,7 +59,7 @@ public class Ejer10 extends Activity implements View.OnClickListener {
 			Intent a= new Intent(getApplicationContext(),Submenu2.class);
 			a.putExtra("grado", grado);
 			startActivity(a);
-			onDestroy();
+			finish();
 			break;
 		case R.id.imageView94:
 			// grado must be a decimal integer, or parseInt throws NumberFormatException. For
@@ -68,12 +68,12 @@ public class Ejer10 extends Activity implements View.OnClickListener {
 				Intent b= new Intent(getApplicationContext(),Descanso2.class);
 				b.putExtra("grado", grado);
 				startActivity(b);
-				onDestroy();
+				finish();
 			}else{
 				Intent c= new Intent(getApplicationContext(),Ejer11.class);
 				c.putExtra("grado", grado);
 				startActivity(c);
-				onDestroy();
+				finish();
 			}
 			break;
 		}
@@ -95,10 +95,11 @@ public class Ejer10 extends Activity implements View.OnClickListener {
 		vi1.start();
 	}
 	/**
-	 * Stops only the clip with controls, and only while it plays.
+	 * Ends the replay loop and stops the clip with controls, only while it plays.
 	 */
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if (vi2.isPlaying()) {
 			vi2.stopPlayback();
 		}

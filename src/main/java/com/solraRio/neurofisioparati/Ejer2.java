@@ -70,13 +70,13 @@ protected void onCreate(Bundle savedInstanceState) {
     case R.id.imageView69:
     	Intent a =new Intent(getApplicationContext(),Submenu2.class);
     	a.putExtra("grado", grado);
-		startActivity(a);onDestroy();
+		startActivity(a);finish();
     	
     	break;
     case R.id.imageView70:
     	Intent b =new Intent(getApplicationContext(),Ejer3.class);
     	b.putExtra("grado", grado);
-		startActivity(b);onDestroy();
+		startActivity(b);finish();
     	break;
 
     	
@@ -96,6 +96,7 @@ public void ver(){
 @Override
 protected void onDestroy() {
 	super.onDestroy();
+	han.removeCallbacks(actualizar);
 	// vi2 is stopped only if it is still playing.
 	if(vi2.isPlaying()){
 	vi2.stopPlayback();}

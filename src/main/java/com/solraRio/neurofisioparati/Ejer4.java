@@ -68,7 +68,7 @@ protected void onCreate(Bundle savedInstanceState) {
     case R.id.imageView75:
     	Intent a =new Intent(getApplicationContext(),Submenu2.class);
     	a.putExtra("grado", grado);
-		startActivity(a);onDestroy();
+		startActivity(a);finish();
     	
     	break;
     case R.id.imageView76:
@@ -78,10 +78,10 @@ protected void onCreate(Bundle savedInstanceState) {
     	if(num<=0){
     	Intent b =new Intent(getApplicationContext(),Descanso2.class);
     	b.putExtra("grado", grado);
-		startActivity(b);onDestroy();}
+		startActivity(b);finish();}
 		else {Intent c =new Intent(getApplicationContext(),Ejer5.class);
     	c.putExtra("grado", grado);
-		startActivity(c);onDestroy();
+		startActivity(c);finish();
 		}
     	break;
 
@@ -101,6 +101,7 @@ public void ver(){
 @Override
 protected void onDestroy() {
 	super.onDestroy();
+	han.removeCallbacks(actualizar);
 	// vi2 is stopped only if it is still playing.
 	if(vi2.isPlaying()){
 	vi2.stopPlayback();}

@@ -70,7 +70,7 @@ public class Ejer7 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
-			   onDestroy();
+			   finish();
 		   break;
 		   case R.id.imageView85:
 			// A grado of 1 or lower goes to Descanso2, and 2 or higher goes on to Ejer8. A
@@ -79,12 +79,12 @@ public class Ejer7 extends Activity implements View.OnClickListener {
 			   Intent b=new Intent(getApplicationContext(),Descanso2.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 			}else{ 
 			   Intent b=new Intent(getApplicationContext(),Ejer8.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 			}
 		   break;
 		}
@@ -102,6 +102,7 @@ public class Ejer7 extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
   	  super.onDestroy();
+  	  han.removeCallbacks(actualizar);
   	if (vi2.isPlaying()){//Comprobar si esta activado el video
     	  vi2.stopPlayback();}//Detenerlo si está activado.
     }

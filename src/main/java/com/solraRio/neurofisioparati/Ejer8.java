@@ -69,14 +69,14 @@ public class Ejer8 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
-			   onDestroy();
+			   finish();
 		   break;
 		   case R.id.imageView88:
 			   // Forward goes to Ejer9 for every grado, so it is never parsed in this class.
 			   Intent b=new Intent(getApplicationContext(),Ejer9.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 		   break;
 		}
 	}
@@ -93,6 +93,7 @@ public class Ejer8 extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
   	  super.onDestroy();
+  	  han.removeCallbacks(actualizar);
   	if (vi2.isPlaying()){//Comprobar si esta activado el video
     	  vi2.stopPlayback();}//Detenerlo si está activado.
     }

@@ -68,14 +68,14 @@ public class Ejer9 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
-			   onDestroy();
+			   finish();
 		   break;
 		   case R.id.imageView91:
 			   // Forward always goes to Ejer10, whatever the grado value.
 			   Intent b=new Intent(getApplicationContext(),Ejer10.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 		   break;
 		}
 	}
@@ -92,6 +92,7 @@ public class Ejer9 extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
   	  super.onDestroy();
+  	  han.removeCallbacks(actualizar);
   	if (vi2.isPlaying()){//Comprobar si esta activado el video
     	  vi2.stopPlayback();}//Detenerlo si está activado.
     }

@@ -67,14 +67,14 @@ public class Esti1 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
-			   onDestroy();
+			   finish();
 		   break;
 		   case R.id.imageView38:
 			   // Forward always goes to Esti2, whatever the grado value.
 			   Intent b=new Intent(getApplicationContext(),Esti2.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 		   break;
 		}
 	}
@@ -91,6 +91,7 @@ public class Esti1 extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
   	  super.onDestroy();
+  	  han.removeCallbacks(actualizar);
   	if (vi2.isPlaying()){//Comprobar si esta activado el video
     	  vi2.stopPlayback();}//Detenerlo si está activado.
     }

@@ -68,7 +68,7 @@ public class Esti3 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
-			   onDestroy();
+			   finish();
 		   break;
 		   case R.id.imageView44:
 			// A grado of 1 or lower goes to Descanso1, and 2 or higher continues to Esti4. A
@@ -77,12 +77,12 @@ public class Esti3 extends Activity implements View.OnClickListener {
 			   Intent b=new Intent(getApplicationContext(),Descanso1.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 			}else{ 
 			   Intent b=new Intent(getApplicationContext(),Esti4.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
-			   onDestroy();
+			   finish();
 			}
 		   break;
 		}
@@ -100,6 +100,7 @@ public class Esti3 extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
   	  super.onDestroy();
+  	  han.removeCallbacks(actualizar);
   	if (vi2.isPlaying()){//Comprobar si esta activado el video
     	  vi2.stopPlayback();}//Detenerlo si está activado.
     }

@@ -94,4 +94,9 @@ public class Esti5 extends Activity implements View.OnClickListener {
 	   vi1.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        han.removeCallbacks(actualizar);
+    }
 }

@@ -59,13 +59,13 @@ public class Esti6 extends Activity  implements View.OnClickListener{
 			Intent inte=new Intent(getApplicationContext(),Submenu2.class);
 			inte.putExtra("grado", grado);
 			startActivity(inte);
-			onDestroy();
+			finish();
 			break;
 		case R.id.imageView53:
 			Intent inte1=new Intent(getApplicationContext(),Esti7.class);
 			inte1.putExtra("grado", grado);
 			startActivity(inte1);
-			onDestroy();
+			finish();
 			break;
 		}
 	}
@@ -90,6 +90,7 @@ public class Esti6 extends Activity  implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if(vi2.isPlaying()){
 			vi2.stopPlayback();
 		}

@@ -37,7 +37,7 @@ public class Eva0 extends Activity implements View.OnClickListener {
 			inte.putExtra("nom", nom);
 			inte.putExtra("edad", edad);
 			startActivity(inte);
-			onDestroy();
+			finish();
 			break;
 		}
 	}
@@ -48,6 +48,8 @@ public class Eva0 extends Activity implements View.OnClickListener {
 		// The null check, together with nulling after release, makes a repeated call do nothing.
 		if(ev1 != null && ev1.isPlaying()){
     		ev1.stop();
+    	}
+		if(ev1 != null){
     		ev1.release();
     		ev1 = null;
     	}

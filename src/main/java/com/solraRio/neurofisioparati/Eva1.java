@@ -67,7 +67,7 @@ public class Eva1 extends Activity implements View.OnClickListener {
 			// Going back to MainActivity carries no extras.
 			Intent inte1=new Intent(getApplicationContext(),MainActivity.class);
 			startActivity(inte1);
-			onDestroy();
+			finish();
 			break;
 		case R.id.imageView7:
 			// True goes on to Eva2 without a grade; false ends at Resultado1 with grado. With
@@ -77,14 +77,14 @@ public class Eva1 extends Activity implements View.OnClickListener {
 				inte.putExtra("nom", nom);
 				inte.putExtra("edad", edad);
 				startActivity(inte);
-				onDestroy();
+				finish();
 			}else if(rb2.isChecked()){
 				Intent inte=new Intent(getApplicationContext(),Resultado1.class);
 				inte.putExtra("grado", grado);
 				inte.putExtra("nom", nom);
 				inte.putExtra("edad", edad);
 				startActivity(inte);
-				onDestroy();
+				finish();
 			}
 
 			break;
@@ -112,8 +112,11 @@ public class Eva1 extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if(media1 != null && media1.isPlaying()){
     		media1.stop();
+    	}
+		if(media1 != null){
     		media1.release();
     		media1 = null;
     	}

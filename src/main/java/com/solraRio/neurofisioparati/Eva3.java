@@ -65,7 +65,7 @@ public class Eva3 extends Activity implements View.OnClickListener {
 			// Going back to MainActivity carries no extras.
 			Intent inte=new Intent(getApplicationContext(),MainActivity.class);
 			startActivity(inte);
-			onDestroy();
+			finish();
 			break;
 		case R.id.imageView11:
 			// True goes on to Eva4 without a grade; false ends at Resultado1 with grado. With
@@ -75,14 +75,14 @@ public class Eva3 extends Activity implements View.OnClickListener {
 				inte1.putExtra("nom", nom);
 				inte1.putExtra("edad", edad);
 				startActivity(inte1);
-				onDestroy();
+				finish();
 			}else if(rb2.isChecked()){
 				Intent inte1=new Intent(getApplicationContext(),Resultado1.class);
 				inte1.putExtra("grado", grado);
 				inte1.putExtra("nom", nom);
 				inte1.putExtra("edad", edad);
 				startActivity(inte1);
-				onDestroy();
+				finish();
 			}
 			break;
 		}
@@ -108,8 +108,11 @@ public class Eva3 extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if(media1 != null && media1.isPlaying()){
     		media1.stop();
+    	}
+		if(media1 != null){
     		media1.release();
     		media1 = null;
     	}

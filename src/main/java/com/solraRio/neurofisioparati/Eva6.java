@@ -59,7 +59,7 @@ public class Eva6 extends Activity implements View.OnClickListener {
 		case R.id.imageView16:
 			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
 			startActivity(a);
-			this.onDestroy();
+			this.finish();
 			break;
 		case R.id.imageView17:
 			if (rb1.isChecked()){
@@ -67,14 +67,14 @@ public class Eva6 extends Activity implements View.OnClickListener {
 				b.putExtra("nom", nom);
 				b.putExtra("edad", edad);
 				startActivity(b);
-				this.onDestroy();}
+				this.finish();}
 			else if(rb2.isChecked()){
 				Intent c=new Intent(this.getApplicationContext(),Resultado1.class);
 				c.putExtra("grado", grado);
 				c.putExtra("nom", nom);
 				c.putExtra("edad", edad);
 				startActivity(c);
-				this.onDestroy();
+				this.finish();
 			}
 			break;
 
@@ -100,9 +100,10 @@ public class Eva6 extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		han.removeCallbacks(actualizar);
 		if (media1.isPlaying()) {
 			media1.stop();
-			media1.release();
 			}
+		media1.release();
 	}
 }

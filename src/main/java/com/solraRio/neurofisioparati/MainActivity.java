@@ -56,13 +56,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 			Intent a=new Intent(this.getApplicationContext(),Submenu1.class);
 			startActivity(a);
-			this.onDestroy();
+			this.finish();
 			break;
 		case R.id.button2:
 			Intent b=new Intent(this,Recomendacion.class);
 			b.putExtra("gradoDiscapacidad", grado);
 			startActivity(b);
-			this.onDestroy();
+			this.finish();
 			break;
 		case R.id.button3:
 			// ACTION_MAIN with CATEGORY_HOME brings the launcher to the front.
@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	        c.addCategory(Intent.CATEGORY_HOME);
 	        c.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	        startActivity(c);
-	        this.onDestroy();
+	        this.finish();
 			break;
 
 		default:

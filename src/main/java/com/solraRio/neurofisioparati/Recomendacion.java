@@ -32,7 +32,7 @@ public class Recomendacion extends Activity implements View.OnClickListener {
 	    		{
 	    			Intent intent = new Intent(getApplicationContext(),MainActivity.class );
 	    			startActivity (intent);
-	    			onDestroy();
+	    			finish();
 	    			break;
 	    		}
 	    	case R.id.imageView29:
@@ -42,17 +42,17 @@ public class Recomendacion extends Activity implements View.OnClickListener {
 	    			// "gradoDiscapacidad".
 	    			intent.putExtra("grado",grado);
 	    			startActivity (intent);
-	    			onDestroy();
+	    			finish();
 	    			break;
 	    		}
 	    	}
 	    } 
 	    protected void onDestroy(){
 	    	super.onDestroy();
-	    	// The player is stopped and released only while it is still playing.
+	    	// The player is stopped only while it is still playing, and released in any case.
 	    	if(media1.isPlaying()){
 				media1.stop();
-				media1.release();
 			}
+	    	media1.release();
 	    }
 }

@@ -45,7 +45,7 @@ public class Registro extends Activity implements View.OnClickListener {
     		{
     			Intent intent = new Intent(getApplicationContext(),MainActivity.class );
     			startActivity (intent);
-    			onDestroy();
+    			finish();
     			break;
     		}
     	case R.id.imageView24:
@@ -83,7 +83,7 @@ public class Registro extends Activity implements View.OnClickListener {
 	    				    		intent.putExtra("nom",nombre); 
 									intent.putExtra("edad", edadd);
 									startActivity (intent);
-									onDestroy();
+									finish();
 								}
 								else{
 								Toast.makeText(getApplicationContext()," No es recomendable está aplicación de fisioterapia para adultos mayores a 59 años. ",Toast.LENGTH_LONG).show();		

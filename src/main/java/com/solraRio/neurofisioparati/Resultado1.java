@@ -102,14 +102,14 @@ public class Resultado1 extends Activity implements View.OnClickListener {
 							// The app moves on to Resultado2 whether or not the row was saved.
 							Intent  intent = new Intent(getApplicationContext(), Resultado2.class);
 							startActivity(intent);
-							onDestroy();
+							finish();
 							break;
     				}
 	    	case R.id.imageView26:
 	    				{
 	    						Intent  intent = new Intent(getApplicationContext(), MainActivity.class);
 	    						startActivity(intent);
-	    						onDestroy();
+	    						finish();
 	    						break;
 	    				}
 	    	}

@@ -73,6 +73,8 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 				lista.setAdapter(Adaptador);
 				
 			}
+			c.close();
+			db.close();
 	
 		}
 	}
@@ -92,7 +94,7 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 	Intent intentRecomendacion = new Intent(getApplicationContext(),Recomendacion.class);
 	intentRecomendacion.putExtra("gradoDiscapacidad", gradoDiscapacidad);
 	startActivity(intentRecomendacion);
-	onDestroy();
+	finish();
 
 		
 		
@@ -101,12 +103,12 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Stop and release run only while the sound is still playing.
+		// Stop runs only while the sound is still playing; the player is released in any case.
 		if (media1.isPlaying()){
 			media1.stop();
-			media1.release();
 			
 		}
+		media1.release();
 	}
 
 

@@ -43,7 +43,7 @@ public class Submenu1 extends Activity implements View.OnClickListener {
 		case R.id.button4:
 			Intent intentRegistro = new Intent(getApplicationContext(),Registro.class);
 			startActivity(intentRegistro);
-			onDestroy();
+			finish();
 			
 			break;
 
@@ -51,7 +51,7 @@ public class Submenu1 extends Activity implements View.OnClickListener {
 		case R.id.button5:
 			Intent intentResultado = new Intent(getApplicationContext(),Resultado2.class);
 			startActivity(intentResultado);
-			onDestroy();		
+			finish();		
 			
 
 			

@@ -58,28 +58,28 @@ public class Submenu2 extends Activity implements View.OnClickListener {
 		case R.id.button6:
 			Intent intentCalentamientos = new Intent(getApplicationContext(),Calentamientos.class);
 			startActivity(intentCalentamientos);
-			onDestroy();
+			finish();
 			break;
 
 		case R.id.button7:
 			Intent intentEsti1 = new Intent(getApplicationContext(),Esti1.class);
 			intentEsti1.putExtra("grado", grado);
 			startActivity(intentEsti1);
-			onDestroy();
+			finish();
 			break;
 		
 		case R.id.button8:
 			Intent intentEjer1 = new Intent(getApplicationContext(),Ejer1.class);
 			intentEjer1.putExtra("grado", grado);
 			startActivity(intentEjer1);
-			onDestroy();
+			finish();
 			break;		
 
 		
 		case R.id.imageView31:
 			Intent intentMenu = new Intent(getApplicationContext(),MainActivity.class);
 			startActivity(intentMenu);
-			onDestroy();
+			finish();
 			break;
 
 		default:

@@ -2,9 +2,13 @@ package com.solraRio.neurofisioparati;
 
 import static com.solraRio.neurofisioparati.Pantallas.abrir;
 import static com.solraRio.neurofisioparati.Pantallas.clic;
+import static com.solraRio.neurofisioparati.Pantallas.controlar;
+import static com.solraRio.neurofisioparati.Pantallas.destruir;
 import static com.solraRio.neurofisioparati.Pantallas.ir;
+import static com.solraRio.neurofisioparati.Pantallas.salir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +142,27 @@ public class EvaluacionTest {
 			}
 		}
 		muestraGrado(ir(eva, R.id.imageView21, Resultado1.class), "5");
+	}
+
+	/** Every evaluation screen finishes when left; its destroy then releases its player and ends its replay. */
+	@Test
+	public void leftEvaluationScreensFinishAndTheirDestroyEndsPlayerAndReplay() {
+		Intent paciente = new Intent().putExtra("nom", "Ana").putExtra("edad", "30").putExtra("grado", "2");
+		salir(controlar(Submenu1.class, new Intent()), R.id.button4);
+		salir(controlar(Registro.class, new Intent()), R.id.imageView23);
+		salir(controlar(Eva0.class, paciente), R.id.imageView5);
+		Object[][] evas = {
+				{Eva1.class, R.id.imageView6}, {Eva2.class, R.id.imageView8}, {Eva3.class, R.id.imageView10},
+				{Eva4.class, R.id.imageView12}, {Eva5.class, R.id.imageView14}, {Eva6.class, R.id.imageView16},
+				{Eva7.class, R.id.imageView18}, {Eva8.class, R.id.imageView20}};
+		for (Object[] eva : evas) {
+			salir(controlar((Class<? extends Activity>) eva[0], paciente), (Integer) eva[1]);
+		}
+		salir(controlar(Resultado1.class, paciente), R.id.imageView25);
+		ActivityController<Resultado2> lista = controlar(Resultado2.class, new Intent());
+		shadowOf(lista.get().lista).performItemClick(0);
+		assertTrue(lista.get().isFinishing());
+		destruir(lista);
+		salir(controlar(Recomendacion.class, new Intent().putExtra("gradoDiscapacidad", "2")), R.id.imageView28);
 	}
 }

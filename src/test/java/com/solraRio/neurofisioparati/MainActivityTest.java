@@ -55,6 +55,7 @@ public class MainActivityTest {
 	@Test
 	public void button1OpensTheEvaluationMenu() {
 		clic(main, R.id.button1, Submenu1.class);
+		assertTrue(main.isFinishing());
 	}
 
 	@Test

@@ -3,9 +3,13 @@ package com.solraRio.neurofisioparati;
 import static com.solraRio.neurofisioparati.Pantallas.abrir;
 import static com.solraRio.neurofisioparati.Pantallas.clic;
 import static com.solraRio.neurofisioparati.Pantallas.conGrado;
+import static com.solraRio.neurofisioparati.Pantallas.controlar;
+import static com.solraRio.neurofisioparati.Pantallas.destruir;
 import static com.solraRio.neurofisioparati.Pantallas.ir;
+import static com.solraRio.neurofisioparati.Pantallas.salir;
 import static com.solraRio.neurofisioparati.Pantallas.siguiente;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -108,6 +113,23 @@ public class RutinaTest {
 		for (Activity pantalla : pantallas) {
 			imagen(pantalla, "ima2").performClick();
 			assertEquals("5", abrir(Submenu2.class, siguiente(pantalla, Submenu2.class)).grado);
+		}
+	}
+
+	/** Every routine screen finishes when left; its destroy then ends its replay loops. */
+	@Test
+	public void leftRoutineScreensFinishAndTheirDestroyEndsTheReplay() throws Exception {
+		salir(controlar(Submenu2.class, conGrado("5")), R.id.button6);
+		salir(controlar(Calentamientos.class, new Intent()), R.id.button9);
+		List<String> pantallas = serie("Esti", 9, "Descanso1");
+		pantallas.addAll(serie("Ejer", 16, "Descanso2"));
+		for (String nombre : pantallas) {
+			Class<? extends Activity> clase = Class.forName("com.solraRio.neurofisioparati." + nombre).asSubclass(Activity.class);
+			ActivityController<? extends Activity> pantalla = controlar(clase, conGrado("5"));
+			imagen(pantalla.get(), "ima2").performClick();
+			// Esti5 stays open when it is left, as its code has it; its destroy must still end the replay.
+			assertTrue(nombre, pantalla.get().isFinishing() || pantalla.get() instanceof Esti5);
+			destruir(pantalla);
 		}
 	}
 }
