@@ -22,7 +22,7 @@ final class Pantallas {
 	}
 
 	static <T extends Activity> T abrir(Class<T> pantalla, Intent intent) {
-		return Robolectric.buildActivity(pantalla, intent).setup().get();
+		return controlar(pantalla, intent).get();
 	}
 
 	static Intent conGrado(String grado) {
