@@ -68,6 +68,7 @@ public class Esti5 extends Activity implements View.OnClickListener {
 			   Intent a=new Intent(getApplicationContext(),Submenu2.class);
 			   a.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(a);
+			   finish();
 		   break;
 		   case R.id.imageView50:
 			// A grado of 3 or lower goes to Descanso1, and 4 or higher continues to Esti6. A
@@ -76,10 +77,12 @@ public class Esti5 extends Activity implements View.OnClickListener {
 			   Intent b=new Intent(getApplicationContext(),Descanso1.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
+			   finish();
 			}else{ 
 			   Intent b=new Intent(getApplicationContext(),Esti6.class);
 			   b.putExtra("grado",grado);//Enviar un parametro con el grado.
 			   startActivity(b);
+			   finish();
 			}
 		   break;
 		}

@@ -127,8 +127,7 @@ public class RutinaTest {
 			Class<? extends Activity> clase = Class.forName("com.solraRio.neurofisioparati." + nombre).asSubclass(Activity.class);
 			ActivityController<? extends Activity> pantalla = controlar(clase, conGrado("5"));
 			imagen(pantalla.get(), "ima2").performClick();
-			// Esti5 stays open when it is left, as its code has it; its destroy must still end the replay.
-			assertTrue(nombre, pantalla.get().isFinishing() || pantalla.get() instanceof Esti5);
+			assertTrue(nombre, pantalla.get().isFinishing());
 			destruir(pantalla);
 		}
 	}
