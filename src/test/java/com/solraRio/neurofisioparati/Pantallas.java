@@ -59,7 +59,7 @@ final class Pantallas {
 	/** Leaving the screen by the view must finish it, before Android destroys it. */
 	static void salir(ActivityController<? extends Activity> pantalla, int id) {
 		pantalla.get().findViewById(id).performClick();
-		assertTrue(pantalla.get().isFinishing());
+		assertTrue(pantalla.get().getClass().getSimpleName(), pantalla.get().isFinishing());
 		destruir(pantalla);
 	}
 }

@@ -4,12 +4,10 @@ import static com.solraRio.neurofisioparati.Pantallas.abrir;
 import static com.solraRio.neurofisioparati.Pantallas.clic;
 import static com.solraRio.neurofisioparati.Pantallas.conGrado;
 import static com.solraRio.neurofisioparati.Pantallas.controlar;
-import static com.solraRio.neurofisioparati.Pantallas.destruir;
 import static com.solraRio.neurofisioparati.Pantallas.ir;
 import static com.solraRio.neurofisioparati.Pantallas.salir;
 import static com.solraRio.neurofisioparati.Pantallas.siguiente;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,9 +124,7 @@ public class RutinaTest {
 		for (String nombre : pantallas) {
 			Class<? extends Activity> clase = Class.forName("com.solraRio.neurofisioparati." + nombre).asSubclass(Activity.class);
 			ActivityController<? extends Activity> pantalla = controlar(clase, conGrado("5"));
-			imagen(pantalla.get(), "ima2").performClick();
-			assertTrue(nombre, pantalla.get().isFinishing());
-			destruir(pantalla);
+			salir(pantalla, imagen(pantalla.get(), "ima2").getId());
 		}
 	}
 }
