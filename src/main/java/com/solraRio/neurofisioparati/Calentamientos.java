@@ -53,28 +53,28 @@ public class Calentamientos extends Activity implements View.OnClickListener{
 		vi3=(VideoView)findViewById(R.id.videoV5);
 		// The URI is the package name plus the numeric raw resource id, so the package here must
 		// match the app's own.
-		String csdar2="android.resource://com.solraRio.neurofisioparati/"+R.raw.frio;
-		Uri udar2=Uri.parse(csdar2);
+		String video3="android.resource://com.solraRio.neurofisioparati/"+R.raw.frio;
+		Uri uri3=Uri.parse(video3);
 		// Only this clip gets controls and focus. The other two are restarted by their timers
 		// instead.
 		vi3.setMediaController( new MediaController(this));
-		vi3.setVideoURI(udar2);
+		vi3.setVideoURI(uri3);
         vi3.requestFocus();
         vi3.start();
 		
         vi1=(VideoView) findViewById(R.id.videoView10);
-		String csdar="android.resource://com.solraRio.neurofisioparati/"+R.raw.rompe_hielo;
-		Uri udar=Uri.parse(csdar);
-		vi1.setVideoURI(udar);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.rompe_hielo;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		// Clearing first keeps a single copy of the loop queued.
 		han.removeCallbacks(actualizar);
 		han.postDelayed(actualizar, 8000);
 		
 		vi2=(VideoView)findViewById(R.id.videoView9);
-		String edar="android.resource://com.solraRio.neurofisioparati/"+R.raw.fuego;
-		Uri edarr=Uri.parse(edar);
-		vi2.setVideoURI(edarr);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.fuego;
+		Uri uri2=Uri.parse(video2);
+		vi2.setVideoURI(uri2);
 		vi2.start();
 		han2.removeCallbacks(actualizar2);
 		han2.postDelayed(actualizar2, 6000);
@@ -107,9 +107,9 @@ public class Calentamientos extends Activity implements View.OnClickListener{
 		}
 	};
 	public void ver() {
-		String csdar="android.resource://com.solraRio.neurofisioparati/"+R.raw.rompe_hielo;
-		Uri udar=Uri.parse(csdar);
-		vi1.setVideoURI(udar);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.rompe_hielo;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	private Runnable actualizar2 = new Runnable() {
@@ -119,9 +119,9 @@ public class Calentamientos extends Activity implements View.OnClickListener{
 		}
 	};
 	public void ver2() {
-		String csdar="android.resource://com.solraRio.neurofisioparati/"+R.raw.fuego;
-		Uri udar=Uri.parse(csdar);
-		vi2.setVideoURI(udar);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.fuego;
+		Uri uri=Uri.parse(video);
+		vi2.setVideoURI(uri);
 		vi2.start();
 	}
 	/**

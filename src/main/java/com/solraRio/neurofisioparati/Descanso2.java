@@ -35,18 +35,18 @@ public class Descanso2 extends Activity implements View.OnClickListener{
 		ima2.setOnClickListener(this);
 		
 		vi1=(VideoView)findViewById(R.id.reloj);
-		String esdar="android.resource://com.solraRio.neurofisioparati/"+R.raw.temporizador1;
-		Uri udar=Uri.parse(esdar);
-		vi1.setVideoURI(udar);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.temporizador1;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		han.removeCallbacks(actualizar);
 		han.postDelayed(actualizar, 6000);
 		
 		vi2=(VideoView) findViewById(R.id.videoV32);
-		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_16a_postura_liderada;
-		Uri udar3=Uri.parse(path3);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_16a_postura_liderada;
+		Uri uri2=Uri.parse(video2);
 		vi2.setMediaController( new MediaController(this));
-		vi2.setVideoURI(udar3);
+		vi2.setVideoURI(uri2);
         vi2.requestFocus();
         vi2.start();
 	}
@@ -73,9 +73,9 @@ public class Descanso2 extends Activity implements View.OnClickListener{
 		}
 	};
 	public void ver() {
-		String esdar="android.resource://com.solraRio.neurofisioparati/"+R.raw.temporizador1;
-		Uri udar=Uri.parse(esdar);
-		vi1.setVideoURI(udar);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.temporizador1;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	protected void onDestroy() {

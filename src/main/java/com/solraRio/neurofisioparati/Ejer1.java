@@ -36,19 +36,19 @@ public class Ejer1 extends Activity implements View.OnClickListener {
 		ima3.setOnClickListener(this);
 		
 		vi1=(VideoView) findViewById(R.id.videoView20);
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.central_1a_disociacion_brazos_y_piernas;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.central_1a_disociacion_brazos_y_piernas;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		han.removeCallbacks(actualizar);
 		// The delay matches the loop period below, so the first replay comes after 4000 ms.
 		han.postDelayed(actualizar, 4000);
 		
 		vi2=(VideoView) findViewById(R.id.videoV16);
-		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.rombo_superior_3a_188_1;
-		Uri udar3=Uri.parse(path3);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.rombo_superior_3a_188_1;
+		Uri uri2=Uri.parse(video2);
 		vi2.setMediaController( new MediaController(this));
-		vi2.setVideoURI(udar3);
+		vi2.setVideoURI(uri2);
         vi2.requestFocus();
         vi2.start();
 	}
@@ -81,9 +81,9 @@ public class Ejer1 extends Activity implements View.OnClickListener {
 		}
 	};
 	public void ver() {
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.central_1a_disociacion_brazos_y_piernas;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.central_1a_disociacion_brazos_y_piernas;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	/**

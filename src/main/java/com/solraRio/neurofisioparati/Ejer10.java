@@ -35,19 +35,19 @@ public class Ejer10 extends Activity implements View.OnClickListener {
 		ima3.setOnClickListener(this);
 		
 		vi1=(VideoView)findViewById(R.id.videoView29);
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.cuadriceps_11;
-		Uri uriE=Uri.parse(pathE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.cuadriceps_11;
+		Uri uri=Uri.parse(video);
 		
-		vi1.setVideoURI(uriE);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		han.removeCallbacks(actualizar);
 		han.postDelayed(actualizar, 5000);
 		
 		vi2=(VideoView) findViewById(R.id.videoV25);
-		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
-		Uri udar3=Uri.parse(path3);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
+		Uri uri2=Uri.parse(video2);
 		vi2.setMediaController( new MediaController(this));
-		vi2.setVideoURI(udar3);
+		vi2.setVideoURI(uri2);
         vi2.requestFocus();
         vi2.start();
 	}
@@ -89,9 +89,9 @@ public class Ejer10 extends Activity implements View.OnClickListener {
 		}
 	};
 	public void ver() {
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.cuadriceps_11;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.cuadriceps_11;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	/**

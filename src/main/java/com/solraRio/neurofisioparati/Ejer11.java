@@ -36,19 +36,19 @@ public class Ejer11 extends Activity implements View.OnClickListener {
 		ima3.setOnClickListener(this);
 		
 		vi1=(VideoView)findViewById(R.id.videoView30);
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		han.removeCallbacks(actualizar);
 		// The first replay waits the same 14000 ms as the loop period.
 		han.postDelayed(actualizar, 14000);
 		
 		vi2=(VideoView) findViewById(R.id.videoV26);
-		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
-		Uri udar3=Uri.parse(path3);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
+		Uri uri2=Uri.parse(video2);
 		vi2.setMediaController( new MediaController(this));
-		vi2.setVideoURI(udar3);
+		vi2.setVideoURI(uri2);
         vi2.requestFocus();
         vi2.start();
 	}
@@ -81,9 +81,9 @@ public class Ejer11 extends Activity implements View.OnClickListener {
 		}
 	};
 	public void ver() {
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_4a;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	/**

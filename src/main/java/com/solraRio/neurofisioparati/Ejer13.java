@@ -35,18 +35,18 @@ public class Ejer13 extends Activity implements View.OnClickListener {
 		ima3.setOnClickListener(this);
 		
 		vi1=(VideoView)findViewById(R.id.videoView32);
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_6a;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_6a;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 		han.removeCallbacks(actualizar);
 		han.postDelayed(actualizar, 5000);
 		
 		vi2=(VideoView) findViewById(R.id.videoV28);
-		String path3="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
-		Uri udar3=Uri.parse(path3);
+		String video2="android.resource://com.solraRio.neurofisioparati/"+R.raw.piramidal_5a_aislada;
+		Uri uri2=Uri.parse(video2);
 		vi2.setMediaController( new MediaController(this));
-		vi2.setVideoURI(udar3);
+		vi2.setVideoURI(uri2);
         vi2.requestFocus();
         vi2.start();
 	}
@@ -88,9 +88,9 @@ public class Ejer13 extends Activity implements View.OnClickListener {
 		}
 	};
 	public void ver() {
-		String pathE="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_6a;
-		Uri uriE=Uri.parse(pathE);
-		vi1.setVideoURI(uriE);
+		String video="android.resource://com.solraRio.neurofisioparati/"+R.raw.arco_flecha_6a;
+		Uri uri=Uri.parse(video);
+		vi1.setVideoURI(uri);
 		vi1.start();
 	}
 	/**
