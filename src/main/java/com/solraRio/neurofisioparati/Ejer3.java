@@ -63,10 +63,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 }
  @Override
- public void onClick(View arg0) {
+ public void onClick(View v) {
  	 // ima2 returns to Submenu2 and ima3 moves on to Ejer4, and both pass grado along unchanged.
  	 // Any other view does nothing.
- 	 switch(arg0.getId()){
+ 	 switch(v.getId()){
     case R.id.imageView72:
     	Intent a =new Intent(getApplicationContext(),Submenu2.class);
     	a.putExtra("grado", grado);

@@ -61,10 +61,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 }
  @Override
- public void onClick(View arg0) {
+ public void onClick(View v) {
  	 // ima2 returns to Submenu2, and ima3 picks the next screen based on grado. Both pass grado
  	 // along unchanged.
- 	 switch(arg0.getId()){
+ 	 switch(v.getId()){
     case R.id.imageView75:
     	Intent a =new Intent(getApplicationContext(),Submenu2.class);
     	a.putExtra("grado", grado);

@@ -53,8 +53,8 @@ public class Eva4 extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.imageView12:
 			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
 			startActivity(a);

@@ -54,8 +54,8 @@ public class Eva7 extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.imageView18:
 			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
 			startActivity(a);

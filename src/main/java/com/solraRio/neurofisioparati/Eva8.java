@@ -55,8 +55,8 @@ public class Eva8 extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.imageView20:
 			Intent a=new Intent(this.getApplicationContext(),MainActivity.class);
 			startActivity(a);

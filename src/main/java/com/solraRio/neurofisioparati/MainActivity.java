@@ -50,8 +50,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		vi1.start();
 		}
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.button1:
 			
 			Intent a=new Intent(this.getApplicationContext(),Submenu1.class);
