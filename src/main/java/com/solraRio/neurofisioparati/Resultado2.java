@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 public class Resultado2 extends Activity implements AdapterView.OnItemClickListener{
 	
-	ListView lista,lista2;
+	ListView lista;
 	String gradoDiscapacidad = "";
 	MediaPlayer media1;
 
@@ -59,9 +59,9 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 					// Each row is shown as column 1 and column 3 joined by one space. onItemClick
 					// depends on this format and takes the last space-separated token, so a row
 					// shown as "X Y 2" yields "2".
-					String Linea2 = c.getString(1)+" "+c.getString(3);
+					String linea = c.getString(1)+" "+c.getString(3);
 					
-					arreglo[i] = Linea2;
+					arreglo[i] = linea;
 					
 
 					i++;
@@ -69,8 +69,8 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 				}while (c.moveToNext());
 				
 
-				ArrayAdapter<String> Adaptador = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,arreglo);
-				lista.setAdapter(Adaptador);
+				ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,arreglo);
+				lista.setAdapter(adaptador);
 				
 			}
 			c.close();
@@ -84,12 +84,12 @@ public class Resultado2 extends Activity implements AdapterView.OnItemClickListe
 		
 
 		String opcion = lista.getItemAtPosition(position)+"";
-		String [] opcion1 = opcion.split(" ");
+		String [] palabras = opcion.split(" ");
 		
 		
 		// The last token of the tapped row's text, the grade, is passed to Recomendacion as the
 		// "gradoDiscapacidad" extra.
-		gradoDiscapacidad = opcion1[opcion1.length-1];
+		gradoDiscapacidad = palabras[palabras.length-1];
 		
 	Intent intentRecomendacion = new Intent(getApplicationContext(),Recomendacion.class);
 	intentRecomendacion.putExtra("gradoDiscapacidad", gradoDiscapacidad);
