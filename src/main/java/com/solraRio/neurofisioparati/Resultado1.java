@@ -42,32 +42,26 @@ public class Resultado1 extends Activity implements View.OnClickListener {
 	        exp=(TextView)findViewById(R.id.textExplicacion);
 	        // A missing "grado" extra leaves grado null, and the equals calls below then throw.
 	        grado= getIntent().getExtras().getString("grado");
-	        String g0="0";
-	        String g1="1";
-	        String g2="2";
-	        String g3="3";
-	        String g4="4";
-	        String g5="5";
 	        // The heading shows the raw grade even when it matches none of "0" to "5". In that
 	        // case exp keeps its layout text.
 	        grad.setText("Grado "+grado+" :");
 	        // This is an exact string match, so " 3" or "03" matches no grade.
-	        if(grado.equals(g0)){
-	        	exp.setText(""+grado0);
+	        if(grado.equals("0")){
+	        	exp.setText(grado0);
 	        }
-	        else if(grado.equals(g1)){
-	        	exp.setText(""+grado1);
+	        else if(grado.equals("1")){
+	        	exp.setText(grado1);
 	        }
-	        else if(grado.equals(g2)){
+	        else if(grado.equals("2")){
 	        	exp.setText(grado2);
 	        }
-	        else if(grado.equals(g3)){
+	        else if(grado.equals("3")){
 	        	exp.setText(grado3);
 	        }
-	        else if(grado.equals(g4)){
+	        else if(grado.equals("4")){
 	        	exp.setText(grado4);
 	        }
-	        else if(grado.equals(g5)){
+	        else if(grado.equals("5")){
 	        	exp.setText(grado5);
 	        }
 	        
