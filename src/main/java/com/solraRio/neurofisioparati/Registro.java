@@ -16,7 +16,6 @@ public class Registro extends Activity implements View.OnClickListener {
 	VideoView vi1;
 	EditText ednom,ededad;
 	String nombre="",edadd="";
-	String nombreauxi="";
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +57,7 @@ public class Registro extends Activity implements View.OnClickListener {
     				nombre=ednom.getText().toString().trim();
     				// Only the first letter is uppercased, so "ana" becomes "Ana". The trim check
     				// above guarantees at least one character for substring(0, 1).
-    				nombreauxi=nombre.substring(0, 1).toUpperCase()+nombre.substring(1);
-    				nombre=nombreauxi;
+    				nombre=nombre.substring(0, 1).toUpperCase()+nombre.substring(1);
     				// This checks the raw text length, so an age of only spaces passes here and is
     				// then rejected by parseInt below.
     				if(ededad.length()==0){
